@@ -14,6 +14,7 @@ import com.e1c.g5rt.appengine.esb.common.types.EsbTypeSpecs;
 import com.e1c.g5rt.appengine.esb.common.types.ExchangeNodeTypeSpec;
 import com.e1c.g5rt.appengine.esb.common.types.IntegrationTypes;
 import com.e1c.g5rt.appengine.esb.common.types.ListTypeSpec;
+import com.e1c.g5rt.appengine.esb.common.types.ProcessCollectionTypes;
 import com.e1c.g5rt.appengine.esb.common.types.NumberTypeSpec;
 import com.e1c.g5rt.appengine.esb.common.types.ReferenceTypeSpec;
 import com.e1c.g5rt.appengine.esb.common.types.StringTypeSpec;
@@ -41,9 +42,10 @@ import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.MessageMetaA
 import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.MetaValueAccessor;
 import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.NullMetaType;
 import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.OwnerMetaObject;
-import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.ParticipantsMetaObject;
-import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.SchemeMetaObject;
-import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.StringMetaObject;
+import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.ValueMetaObject;
+import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.PropertyMetaObject;
+import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.ListMetaObject;
+import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.MessageMetaObject2;
 import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.StructMetaObject;
 import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.ValueMapAccessor;
 import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.ValueMetaAccessor;
@@ -82,25 +84,25 @@ public final class MetaObjectFactory
 	 */
 	private static final IMetaObject nullMetaObject = new NullMetaType();
 	private static final IMetaObject dataTypeMetaObject = new DataTypeMetaType(
-		MetaValueAccessor.DESCRIPTOR);
+		MetaValueAccessor.INSTANCE);
 	private static final IMetaObject referenceMetaObject = new ReferenceMetaType(
-		EventMetaObject.DESCRIPTOR);
+		EventMetaObject.INSTANCE);
 	private static final IMetaObject listMetaObject = new ListMetaType(
-		MessageMetaAccessor.DESCRIPTOR);
+		MessageMetaAccessor.INSTANCE);
 	private static final IMetaObject enumMetaObject = new EnumMetaType(
-		NodeMetaObject.DESCRIPTOR);
+		NodeMetaObject.INSTANCE);
 	private static final IMetaObject bindingMetaObject = new BindingMetaType(
-		ValueMetaAccessor.DESCRIPTOR);
+		ValueMetaAccessor.INSTANCE);
 	private static final IMetaObject structMetaObject = new StructMetaType(
-		MetaObjectAccessors.DESCRIPTOR);
+		MetaObjectAccessors.INSTANCE);
 	private static final IMetaObject stringMetaObject = new StringMetaType(
-		StringMetaObject.DESCRIPTOR);
+		MessageMetaObject2.INSTANCE);
 	private static final IMetaObject booleanMetaObject = new BooleanMetaType(
-		StatisticsMetaObject.DESCRIPTOR);
+		StatisticsMetaObject.INSTANCE);
 	private static final IMetaObject dateMetaObject = new DateMetaType(
-		NodeMetaAccessor.DESCRIPTOR);
+		NodeMetaAccessor.INSTANCE);
 	private static final IMetaObject numberMetaObject = new NumberMetaType(
-		ValueMapAccessor.DESCRIPTOR);
+		ValueMapAccessor.INSTANCE);
 
 	/**
 	 * Every ExchangeNodeTypeSpec maps to this single shared instance.
@@ -242,6 +244,8 @@ public final class MetaObjectFactory
 			return createParticipantsListMetaObject((IntegrationTypes.ParticipantsListTypeSpec) spec);
 		if (spec instanceof IntegrationTypes.SchemeTypeSpec)
 			return createSchemeMetaObject((IntegrationTypes.SchemeTypeSpec) spec);
+		if (spec.equals(ProcessCollectionTypes.PROCESSES))
+			return new ProcessesMetaObject();
 
 		// Reached for every spec kind not listed above.
 		return null;
@@ -251,14 +255,14 @@ public final class MetaObjectFactory
 	 * The spec's grandparent is a process member spec, and its process gives the metadata path.
 	 * All three participant builders resolve metadata this way.
 	 */
-	private ParticipantsMetaObject createParticipantsMetaObject(
+	private ValueMetaObject createParticipantsMetaObject(
 		IntegrationTypes.ParticipantsTypeSpec spec)
 	{
 		var metadata = getIntegrationProcessMetadata(spec.getParent().getProcess().getParent());
 		var participantsMetaType = new ParticipantsMetaType(spec,
 			metadata.participantsCatalogItemType());
 
-		return new ParticipantsMetaObject(participantsMetaType);
+		return new ValueMetaObject(participantsMetaType);
 	}
 
 	/**
@@ -281,24 +285,24 @@ public final class MetaObjectFactory
 			participantsCatalogType);
 	}
 
-	private ProcessesMetaObject createParticipantsListMetaObject(
+	private ListMetaObject createParticipantsListMetaObject(
 		IntegrationTypes.ParticipantsListTypeSpec spec)
 	{
 		var metadata = getIntegrationProcessMetadata(spec.getParent().getProcess().getParent());
 		var participantsListMetaType = new ParticipantsListMetaType(spec,
 			metadata.participantsCatalogItemType());
-		return new ProcessesMetaObject(participantsListMetaType);
+		return new ListMetaObject(participantsListMetaType);
 	}
 
 	/**
 	 * Static because it needs no runtime metadata: the catalog item type comes from the spec chain
 	 * alone.
 	 */
-	private static SchemeMetaObject createSchemeMetaObject(IntegrationTypes.SchemeTypeSpec spec)
+	private static PropertyMetaObject createSchemeMetaObject(IntegrationTypes.SchemeTypeSpec spec)
 	{
 		var schemeMetaType = new SchemeMetaType(spec,
 			spec.getParent().getProcess().getParent().getCatalogItemType());
-		return new SchemeMetaObject(schemeMetaType);
+		return new PropertyMetaObject(schemeMetaType);
 	}
 
 	/**

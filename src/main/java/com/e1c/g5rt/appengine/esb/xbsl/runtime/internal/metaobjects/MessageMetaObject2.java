@@ -69,11 +69,11 @@ public final class MessageMetaObject2
 
 		final Header header = new Header(Collections.emptyMap());
 
-		// Each value is converted with HeaderValues.toJavaValue before it is stored in the header.
+		// Each value is converted with MessageParameters.toJavaValue before it is stored in the header.
 		final Map<String, Object> headersAsMap = new HashMap<>(headers.asMap().size());
 
 		for (Map.Entry<String, Object> entry : headers.asMap().entrySet())
-			headersAsMap.put(entry.getKey(), (HeaderValues.toJavaValue(entry.getValue())));
+			headersAsMap.put(entry.getKey(), (MessageParameters.toJavaValue(entry.getValue())));
 
 		try
 		{
@@ -125,7 +125,7 @@ public final class MessageMetaObject2
 	@Override
 	public Message withHeader(Message message, String name, Object value, IBslProcess process)
 	{
-		final Message newMessage = message.withHeader(name, HeaderValues.toJavaValue(value));
+		final Message newMessage = message.withHeader(name, MessageParameters.toJavaValue(value));
 		process.registerResourceSilent(newMessage);
 		return newMessage;
 	}
