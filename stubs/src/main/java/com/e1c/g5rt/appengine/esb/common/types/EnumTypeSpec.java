@@ -1,0 +1,9 @@
+// Stand-in for the host platform: the type spec of enum values.
+package com.e1c.g5rt.appengine.esb.common.types;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+
+public final class EnumTypeSpec
+	implements G5TypeSpec
+{
+}

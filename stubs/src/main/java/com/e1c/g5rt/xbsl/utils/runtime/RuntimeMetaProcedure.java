@@ -1,0 +1,36 @@
+// Stand-in for the host platform: a runtime procedure of a type.
+package com.e1c.g5rt.xbsl.utils.runtime;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.utils.QNames;
+import com.e1c.g5rt.xbsl.api.IBslProcess;
+import com.e1c.g5rt.xbsl.api.MetaMethod;
+import com.e1c.g5rt.xbsl.utils.compiletime.BslMetaParameter;
+
+import java.util.List;
+
+public abstract class RuntimeMetaProcedure<T>
+	extends MetaMethod<T>
+{
+	private final G5TypeSpec declaringType;
+
+	protected RuntimeMetaProcedure(G5TypeSpec declaringType, QNames names, List<BslMetaParameter> params)
+	{
+		super(names, params);
+		this.declaringType = declaringType;
+	}
+
+	public G5TypeSpec getDeclaringType()
+	{
+		return declaringType;
+	}
+
+	public abstract void invokeOn(Object target, Object[] args, IBslProcess process);
+
+	@Override
+	public Object call(Object target, Object[] args, IBslProcess process)
+	{
+		invokeOn(target, args, process);
+		return null;
+	}
+}
