@@ -7,13 +7,11 @@ import java.util.Map;
 public final class EventInfo
 {
 	private final String name;
-	private final EventImportance importance;
 	private final Map<String, Object> properties = new HashMap<>();
 
 	public EventInfo(String name, EventImportance importance)
 	{
 		this.name = name;
-		this.importance = importance;
 	}
 
 	public EventInfo setProperty(String key, Object value)
@@ -25,11 +23,6 @@ public final class EventInfo
 	public String getName()
 	{
 		return name;
-	}
-
-	public EventImportance getImportance()
-	{
-		return importance;
 	}
 
 	public Map<String, Object> getProperties()

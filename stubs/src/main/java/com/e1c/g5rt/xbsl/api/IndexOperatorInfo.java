@@ -5,22 +5,7 @@ import com.e1c.g5rt.types.IG5TypeRef;
 
 public final class IndexOperatorInfo
 {
-	private final IG5TypeRef indexType;
-	private final IG5TypeRef valueType;
-
 	public IndexOperatorInfo(IG5TypeRef indexType, IG5TypeRef valueType)
 	{
-		this.indexType = indexType;
-		this.valueType = valueType;
-	}
-
-	public IG5TypeRef getIndexType()
-	{
-		return indexType;
-	}
-
-	public IG5TypeRef getValueType()
-	{
-		return valueType;
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for the host platform: a readable binary stream holding the bytes it wraps.
 package com.e1c.g5rt.appliedobjects.stream.runtime;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -25,11 +24,6 @@ public final class G5ReadableStream
 		{
 			throw new UncheckedIOException(e);
 		}
-	}
-
-	public InputStream open()
-	{
-		return new ByteArrayInputStream(bytes);
 	}
 
 	public byte[] toByteArray()

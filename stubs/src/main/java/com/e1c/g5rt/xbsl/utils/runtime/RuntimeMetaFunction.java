@@ -13,25 +13,10 @@ import java.util.List;
 public abstract class RuntimeMetaFunction<T>
 	extends MetaMethod<T>
 {
-	private final G5TypeSpec declaringType;
-	private final List<? extends IG5TypeRef> returnTypes;
-
 	protected RuntimeMetaFunction(G5TypeSpec declaringType, QNames names, List<? extends IG5TypeRef> returnTypes,
 		List<BslMetaParameter> params)
 	{
 		super(names, params);
-		this.declaringType = declaringType;
-		this.returnTypes = returnTypes;
-	}
-
-	public G5TypeSpec getDeclaringType()
-	{
-		return declaringType;
-	}
-
-	public List<? extends IG5TypeRef> getReturnTypes()
-	{
-		return returnTypes;
 	}
 
 	public abstract Object invokeOn(Object target, Object[] args, IBslProcess process);

@@ -12,17 +12,9 @@ import java.util.List;
 public abstract class RuntimeMetaProcedure<T>
 	extends MetaMethod<T>
 {
-	private final G5TypeSpec declaringType;
-
 	protected RuntimeMetaProcedure(G5TypeSpec declaringType, QNames names, List<BslMetaParameter> params)
 	{
 		super(names, params);
-		this.declaringType = declaringType;
-	}
-
-	public G5TypeSpec getDeclaringType()
-	{
-		return declaringType;
 	}
 
 	public abstract void invokeOn(Object target, Object[] args, IBslProcess process);

@@ -8,36 +8,21 @@ import com.e1c.g5rt.xbsl.api.IBslProcess;
 import com.e1c.g5rt.xbsl.api.IMetaProperty;
 
 import java.util.Collection;
-import java.util.List;
 
 public abstract class RuntimeReadonlyMetaProperty<T>
 	implements IMetaProperty<T>
 {
-	private final G5TypeSpec declaringType;
 	private final QNames names;
-	private final List<IG5Type> valueTypes;
 
 	protected RuntimeReadonlyMetaProperty(G5TypeSpec declaringType, QNames names, Collection<? extends IG5Type> valueTypes)
 	{
-		this.declaringType = declaringType;
 		this.names = names;
-		this.valueTypes = List.copyOf(valueTypes);
-	}
-
-	public G5TypeSpec getDeclaringType()
-	{
-		return declaringType;
 	}
 
 	@Override
 	public QNames getNames()
 	{
 		return names;
-	}
-
-	public List<IG5Type> getValueTypes()
-	{
-		return valueTypes;
 	}
 
 	@Override
