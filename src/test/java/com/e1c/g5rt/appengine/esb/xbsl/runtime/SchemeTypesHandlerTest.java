@@ -37,7 +37,8 @@ class SchemeTypesHandlerTest
 	private final NodeOwner orders = new NodeOwner(UUID.randomUUID(), "OrdersScheme",
 		new ClassG5Type(new QNames("esb", "Scheme", "Схема"), Object.class),
 		new ClassG5Type(QNames.inStd("Nodes", "Узлы"), Object.class)).add(input.linkTo(output)).add(output);
-	private final EsbRuntime runtime = new EsbRuntime().add("Orders", new SchemeInfo("Orders", orders))
+	private final EsbRuntime runtime = new EsbRuntime().start("Lost", new NodeOwner(UUID.randomUUID(), "LostScheme",
+		orders.getType(), orders.getType())).add("Orders", new SchemeInfo("Orders", orders))
 		.add("Bills", new SchemeInfo("Bills", new NodeOwner(UUID.randomUUID(), "BillsScheme", orders.getType(),
 			orders.getType())));
 	private final SchemeTypesHandler handler = SchemeTypesHandlerFactory.create(() -> runtime).get();

@@ -47,6 +47,7 @@ class StructMetaObjectTest
 		assertEquals("x", meta.getProperty(struct, "Code", host.process));
 		meta.setProperty(struct, "Code", UNDEFINED, host.process);
 		assertNull(struct.getPropertyValue("Code"));
+		assertSame(UNDEFINED, meta.getProperty(struct, "Code", host.process));
 		assertThrows(IllegalArgumentBslException.class, () -> meta.getProperty(struct, "Other", host.process));
 	}
 

@@ -15,7 +15,13 @@ public final class EsbRuntime
 	public EsbRuntime add(String process, SchemeInfo scheme)
 	{
 		schemes.put(scheme.getNodeOwner().getId(), scheme);
-		starts.add(new ProcessStartInfo(process, scheme.getNodeOwner()));
+		return start(process, scheme.getNodeOwner());
+	}
+
+	/** A process start info alone, its scheme having no scheme info. */
+	public EsbRuntime start(String process, NodeOwner scheme)
+	{
+		starts.add(new ProcessStartInfo(process, scheme));
 		return this;
 	}
 

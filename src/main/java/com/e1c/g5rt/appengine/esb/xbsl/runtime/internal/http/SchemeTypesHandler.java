@@ -94,9 +94,9 @@ public final class SchemeTypesHandler implements HttpRequestHandler {
   private SchemeDto findSchemeInfo( String typeName ) {
     Optional< SchemeInfo > scheme = Stream.of( esbRuntime.getProcessStartInfos( ) )
         .map( si -> esbRuntime.getSchemeInfo( si.getDto( ).getScheme( ).getId( ) ) )
-        .filter( si -> Objects.equals( si.getName( ), typeName ) ).findFirst( );
+        .filter( Objects::nonNull ).filter( si -> Objects.equals( si.getName( ), typeName ) ).findFirst( );
     if ( !scheme.isPresent( ) ) {
-      return null;
+      throw new ResourceNotFoundException( );
     }
     return SchemeInfoMapper.buildSchemeInfo( scheme.get( ).getName( ), scheme.get( ).getNodeOwner( ) );
   }

@@ -37,14 +37,14 @@ public final class StructMetaObject extends RuntimeMetaObject<StructValue> {
 			IParameterRtMetadata parameterRtMd = property.getSecond();
 			IG5Type propertyType = parameterRtMd.getType();
 
-			// Writes turn the BSL Undefined value into null, matching setProperties; reads return
-			// the stored value as is.
+			// Writes turn the BSL Undefined value into null, matching setProperties; reads turn
+			// null back into Undefined.
 			addProperty(new ReadWriteFunctionMetaProperty<StructValue>(
 				typeSpec,
 				propertyName,
 				propertyName,
 				list(propertyType),
-				it -> it.getPropertyValue(propertyName),
+				it -> nullToBslUndefined(it.getPropertyValue(propertyName)),
 				(it, value) -> it.setPropertyValue(propertyName, value == UndefinedG5Type.VALUE_INSTANCE ? null : value)
 			));
 		});
