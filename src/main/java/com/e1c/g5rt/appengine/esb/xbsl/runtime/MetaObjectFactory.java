@@ -45,7 +45,7 @@ import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.OwnerMetaObj
 import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.ValueMetaObject;
 import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.PropertyMetaObject;
 import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.ListMetaObject;
-import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.MessageMetaObject2;
+import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.MessageMetaTypeAdapter;
 import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.StructMetaObject;
 import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.ValueMapAccessor;
 import com.e1c.g5rt.appengine.esb.xbsl.runtime.internal.metaobjects.ValueMetaAccessor;
@@ -96,7 +96,7 @@ public final class MetaObjectFactory
 	private static final IMetaObject structMetaObject = new StructMetaType(
 		MetaObjectAccessors.INSTANCE);
 	private static final IMetaObject stringMetaObject = new StringMetaType(
-		MessageMetaObject2.INSTANCE);
+		MessageMetaTypeAdapter.INSTANCE);
 	private static final IMetaObject booleanMetaObject = new BooleanMetaType(
 		StatisticsMetaObject.INSTANCE);
 	private static final IMetaObject dateMetaObject = new DateMetaType(

@@ -78,7 +78,7 @@ public final class MessageMetaObject extends RuntimeMetaObject<Message> {
 	 * can be shorter than the recipient list.
 	 */
 	private Object getParticipantList(Message m, IBslProcess process) {
-		List<Object> participantList = MessageMetaObject2.INSTANCE.getRecipientList(m).stream()
+		List<Object> participantList = MessageMetaTypeAdapter.INSTANCE.getRecipientList(m).stream()
 				.map(m.getParticipantProvider()::getId)
 				.filter(Objects::nonNull)
 				.map(m.getParticipantProvider()::getParticipantProperties)

@@ -34,16 +34,16 @@ import org.threeten.bp.Instant;
  * with the calling process through registerResourceSilent; new methods that create messages should
  * do the same.
  */
-public final class MessageMetaObject2
+public final class MessageMetaTypeAdapter
 		implements MessageMetaType<Message, G5ReadableStream, Object, Object, Object, Object>
 {
-	public static final MessageMetaObject2 INSTANCE =
-			new MessageMetaObject2();
+	public static final MessageMetaTypeAdapter INSTANCE =
+			new MessageMetaTypeAdapter();
 
 	/**
 	 * The constructor is private, so INSTANCE is the only object of this class.
 	 */
-	private MessageMetaObject2()
+	private MessageMetaTypeAdapter()
 	{
 	}
 
@@ -73,7 +73,7 @@ public final class MessageMetaObject2
 		final Map<String, Object> headersAsMap = new HashMap<>(headers.asMap().size());
 
 		for (Map.Entry<String, Object> entry : headers.asMap().entrySet())
-			headersAsMap.put(entry.getKey(), (MessageParameters.toJavaValue(entry.getValue())));
+			headersAsMap.put(entry.getKey(), MessageParameters.toJavaValue(entry.getValue()));
 
 		try
 		{
@@ -147,7 +147,7 @@ public final class MessageMetaObject2
 	}
 
 	@Override
-	public Object getHeaderOrDefault(Message message, String name, Object index)
+	public Object getHeaderOrDefault(Message message, String name, Object defaultValue)
 	{
 		try
 		{
@@ -157,7 +157,7 @@ public final class MessageMetaObject2
 		}
 		catch (HeaderNotFoundException e)
 		{
-			return index;
+			return defaultValue;
 		}
 	}
 
