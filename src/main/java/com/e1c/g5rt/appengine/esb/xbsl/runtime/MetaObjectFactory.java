@@ -107,7 +107,7 @@ public final class MetaObjectFactory
 	/**
 	 * Every ExchangeNodeTypeSpec maps to this single shared instance.
 	 */
-	private static final ExchangeNodeMetaObject configMetaObject =
+	private static final ExchangeNodeMetaObject exchangeNodeMetaObject =
 		new ExchangeNodeMetaObject();
 
 	private final IRtMetadataProvider metadataProvider;
@@ -138,7 +138,7 @@ public final class MetaObjectFactory
 		if (spec.equals(EsbTypeSpecs.NULL_TYPE))
 			return nullMetaObject;
 		if (spec instanceof ExchangeNodeTypeSpec)
-			return configMetaObject;
+			return exchangeNodeMetaObject;
 		// Process meta objects are built anew on each call from the runtime metadata found by the
 		// process path, not taken from a shared instance.
 		if (spec instanceof IntegrationTypes.ProcessTypeSpec)
@@ -173,8 +173,8 @@ public final class MetaObjectFactory
 		// metadata lookup.
 		if (spec instanceof IntegrationTypes.ScopeTypeSpec)
 		{
-			final IntegrationTypes.ScopeTypeSpec skopeTypeSpec = (IntegrationTypes.ScopeTypeSpec) spec;
-			IntegrationTypes.ElementsTypeSpec scopeDefinition = skopeTypeSpec.getParent().getElements();
+			final IntegrationTypes.ScopeTypeSpec scopeTypeSpec = (IntegrationTypes.ScopeTypeSpec) spec;
+			IntegrationTypes.ElementsTypeSpec scopeDefinition = scopeTypeSpec.getParent().getElements();
 
 			var scopeMetaType = new OwnerMetaType(spec,
 				scopeDefinition);
@@ -191,10 +191,10 @@ public final class MetaObjectFactory
 			final IntegrationTypes.MetricTypeSpec metricTypeSpec = (IntegrationTypes.MetricTypeSpec) spec;
 			RtMetadataPath path = IIntegrationProcessRtMetadata.path(
 				metricTypeSpec.getParent().getProcess());
-			var metricsInfo = this.metadataProvider.getRtMetadata(path,
+			var metadata = this.metadataProvider.getRtMetadata(path,
 				IIntegrationProcessRtMetadata.class);
 			var metricInfo =
-				metricsInfo.scheme().getMetrics().get(metricTypeSpec.getId());
+				metadata.scheme().getMetrics().get(metricTypeSpec.getId());
 			return new MetricMetaObject(spec, metricInfo);
 		}
 		// Format specs are exposed as a struct over the process parameters.
@@ -228,9 +228,9 @@ public final class MetaObjectFactory
 		// Elements specs are backed by the scheme of the owning process.
 		if (spec instanceof IntegrationTypes.ElementsTypeSpec)
 		{
-			final IntegrationTypes.ElementsTypeSpec meshTypeSpec = (IntegrationTypes.ElementsTypeSpec) spec;
+			final IntegrationTypes.ElementsTypeSpec elementsTypeSpec = (IntegrationTypes.ElementsTypeSpec) spec;
 			RtMetadataPath path = IIntegrationProcessRtMetadata.path(
-				meshTypeSpec.getParent().getProcess());
+				elementsTypeSpec.getParent().getProcess());
 			var metadata = this.metadataProvider.getRtMetadata(path,
 				IIntegrationProcessRtMetadata.class);
 

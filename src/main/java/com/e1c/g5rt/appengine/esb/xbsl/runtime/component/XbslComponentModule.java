@@ -25,7 +25,7 @@ public abstract class XbslComponentModule {
 
     @RuntimeScope
     @Binds
-    abstract IXbslCallHandler bindRuntime(IntegrationProcessExecutor executor);
+    abstract IXbslCallHandler bindCallHandler(IntegrationProcessExecutor executor);
 
     /**
      * The handler joins the set qualified "sys", which is separate from any unqualified
@@ -35,7 +35,7 @@ public abstract class XbslComponentModule {
     @Binds
     @Named("sys")
     @IntoSet
-    abstract IHttpHandler bindHttpRuntime(SchemeTypesHandler handler);
+    abstract IHttpHandler bindSchemeTypesHandler(SchemeTypesHandler handler);
 
     /**
      * Added to the set of type holder providers so that integration process types resolve through

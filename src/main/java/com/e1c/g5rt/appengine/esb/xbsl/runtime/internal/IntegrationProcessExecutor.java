@@ -30,7 +30,7 @@ import javax.inject.Inject;
 @RuntimeScope
 public final class IntegrationProcessExecutor implements IXbslCallHandler {
 
-    private final BslModuleProvider runtimeApi;
+    private final BslModuleProvider moduleProvider;
 
     private final IEventLog eventLog;
 
@@ -45,19 +45,19 @@ public final class IntegrationProcessExecutor implements IXbslCallHandler {
     /**
      * Конструктор.
      *
-     * @param runtimeApi     Поставщик модулей xbsl.
+     * @param moduleProvider Поставщик модулей xbsl.
      * @param eventLog       Журнал регистрации.
      * @param session        Текущая сессия.
      * @param bslEnvironment Окружение xbsl, из которого берётся процесс.
      */
     @Inject
     /* package */ IntegrationProcessExecutor(
-        final BslModuleProvider runtimeApi,
+        final BslModuleProvider moduleProvider,
         final IEventLog eventLog,
         final RuntimeSession session,
         final BslEnvironment bslEnvironment
     ) {
-        this.runtimeApi = runtimeApi;
+        this.moduleProvider = moduleProvider;
         this.eventLog = eventLog;
         this.session = session;
         this.process = bslEnvironment.getProcess();
@@ -78,7 +78,7 @@ public final class IntegrationProcessExecutor implements IXbslCallHandler {
 
         // A missing module and a missing method are each written to the event log before throwing,
         // with the distinct reasons WRONG_MODULE and WRONG_METHOD.
-        final BslModule module = runtimeApi.getModule(integrationProcess);
+        final BslModule module = moduleProvider.getModule(integrationProcess);
         if (module == null) {
             logError(integrationProcess, callContext, "Unknown module");
             throw new XbslCallbackException(
@@ -124,14 +124,14 @@ public final class IntegrationProcessExecutor implements IXbslCallHandler {
     }
 
     private void logError(
-        final IntegrationProcess process,
+        final IntegrationProcess integrationProcess,
         final CallContext callContext,
         final String errorMessage
     ) {
         final EventInfo logEvent
             = new EventInfo(EsbEvents.Names.INTEGRATION_PROCESS_EXECUTION_ERROR, EventImportance.GENERAL);
         logEvent.setProperty("_IsError", Boolean.TRUE);
-        logEvent.setProperty("Process", process.getName());
+        logEvent.setProperty("Process", integrationProcess.getName());
         callContext.getEventProperties().applyTo(logEvent);
         logEvent.setProperty("Error", errorMessage);
         // Without a start event in the session's context, the event is registered on its own;

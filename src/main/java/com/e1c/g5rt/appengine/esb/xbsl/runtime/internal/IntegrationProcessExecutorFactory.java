@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class IntegrationProcessExecutorFactory implements Factory<IntegrationProcessExecutor> {
   // Each dependency is held as a provider and fetched only when get() runs, so every get() sees
   // the current instances.
-  private final Provider<BslModuleProvider> runtimeApiProvider;
+  private final Provider<BslModuleProvider> moduleProviderProvider;
 
   private final Provider<IEventLog> eventLogProvider;
 
@@ -27,11 +27,11 @@ public final class IntegrationProcessExecutorFactory implements Factory<Integrat
   private final Provider<BslEnvironment> bslEnvironmentProvider;
 
   public IntegrationProcessExecutorFactory(
-      Provider<BslModuleProvider> runtimeApiProvider,
+      Provider<BslModuleProvider> moduleProviderProvider,
       Provider<IEventLog> eventLogProvider,
       Provider<RuntimeSession> sessionProvider,
       Provider<BslEnvironment> bslEnvironmentProvider) {
-    this.runtimeApiProvider = runtimeApiProvider;
+    this.moduleProviderProvider = moduleProviderProvider;
     this.eventLogProvider = eventLogProvider;
     this.sessionProvider = sessionProvider;
     this.bslEnvironmentProvider = bslEnvironmentProvider;
@@ -41,19 +41,19 @@ public final class IntegrationProcessExecutorFactory implements Factory<Integrat
   public IntegrationProcessExecutor get() {
     // Every call builds a new executor, whose constructor reads the process from the environment
     // at that moment.
-    return newInstance(runtimeApiProvider.get(), eventLogProvider.get(), sessionProvider.get(), bslEnvironmentProvider.get());
+    return newInstance(moduleProviderProvider.get(), eventLogProvider.get(), sessionProvider.get(), bslEnvironmentProvider.get());
   }
 
-  public static IntegrationProcessExecutorFactory create(Provider<BslModuleProvider> runtimeApiProvider,
+  public static IntegrationProcessExecutorFactory create(Provider<BslModuleProvider> moduleProviderProvider,
       Provider<IEventLog> eventLogProvider, Provider<RuntimeSession> sessionProvider,
       Provider<BslEnvironment> bslEnvironmentProvider) {
-    return new IntegrationProcessExecutorFactory(runtimeApiProvider, eventLogProvider, sessionProvider, bslEnvironmentProvider);
+    return new IntegrationProcessExecutorFactory(moduleProviderProvider, eventLogProvider, sessionProvider, bslEnvironmentProvider);
   }
 
   // Builds an executor from ready values without providers. The argument order must match the
   // constructor.
-  public static IntegrationProcessExecutor newInstance(BslModuleProvider runtimeApi, IEventLog eventLog,
+  public static IntegrationProcessExecutor newInstance(BslModuleProvider moduleProvider, IEventLog eventLog,
       RuntimeSession session, BslEnvironment bslEnvironment) {
-    return new IntegrationProcessExecutor(runtimeApi, eventLog, session, bslEnvironment);
+    return new IntegrationProcessExecutor(moduleProvider, eventLog, session, bslEnvironment);
   }
 }

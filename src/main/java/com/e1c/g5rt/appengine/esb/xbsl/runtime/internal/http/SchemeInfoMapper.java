@@ -50,7 +50,7 @@ public final class SchemeInfoMapper {
     // clients receive.
     schemeNodeDto.setKind( node.getKind( ).ordinal( ) );
     schemeNodeDto.setProperties( node.getProperties( ).asMap( ).entrySet( ).stream( )
-        .map( v -> toEntryDto( v ) ).collect( Collectors.toList( ) )
+        .map( entry -> toPropertyDto( entry ) ).collect( Collectors.toList( ) )
     );
     // Neighbours are sent as id strings only, so links between nodes never recurse, even when the
     // graph has cycles.
@@ -63,13 +63,13 @@ public final class SchemeInfoMapper {
    * Values are turned into strings with toString(); a null value stays null instead of becoming
    * "null".
    */
-  private static NodePropertyDto toEntryDto( Map.Entry< ? extends String, ? extends Object > v ) {
-    if ( v == null ) {
+  private static NodePropertyDto toPropertyDto( Map.Entry< ? extends String, ? extends Object > entry ) {
+    if ( entry == null ) {
       return null;
     }
     NodePropertyDto nodePropertyDto = new NodePropertyDto( );
-    nodePropertyDto.setName( v.getKey( ) );
-    nodePropertyDto.setValue( v.getValue( ) != null ? v.getValue( ).toString( ) : null );
+    nodePropertyDto.setName( entry.getKey( ) );
+    nodePropertyDto.setValue( entry.getValue( ) != null ? entry.getValue( ).toString( ) : null );
     return nodePropertyDto;
   }
 

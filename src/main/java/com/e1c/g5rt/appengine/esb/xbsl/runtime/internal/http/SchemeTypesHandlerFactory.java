@@ -20,7 +20,7 @@ public final class SchemeTypesHandlerFactory implements Factory<SchemeTypesHandl
 
   @Override
   public SchemeTypesHandler get() {
-    return newHandler(esbRuntimeProvider.get());
+    return newInstance(esbRuntimeProvider.get());
   }
 
   public static SchemeTypesHandlerFactory create(Provider<EsbRuntime> esbRuntimeProvider) {
@@ -31,7 +31,7 @@ public final class SchemeTypesHandlerFactory implements Factory<SchemeTypesHandl
    * Builds a new handler on every call. It can reach the package-private constructor because it
    * sits in the same package.
    */
-  public static SchemeTypesHandler newHandler(EsbRuntime esbRuntime) {
+  public static SchemeTypesHandler newInstance(EsbRuntime esbRuntime) {
     return new SchemeTypesHandler(esbRuntime);
   }
 }

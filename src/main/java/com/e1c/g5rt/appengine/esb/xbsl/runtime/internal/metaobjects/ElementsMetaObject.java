@@ -16,12 +16,12 @@ public final class ElementsMetaObject extends RuntimeMetaObject<SchemeObject> {
 
 		// The element name is used for both name arguments, and the lambda captures it, so a read
 		// fetches the current element rather than a cached one.
-		elementsRtMetadata.getElements().forEach(cElement -> addProperty(new ReadonlyFunctionMetaProperty<SchemeObject>(
+		elementsRtMetadata.getElements().forEach(element -> addProperty(new ReadonlyFunctionMetaProperty<SchemeObject>(
 			typeSpec,
-			cElement.getName(),
-			cElement.getName(),
+			element.getName(),
+			element.getName(),
 			list(SchemeElementTypes.ELEMENT),
-			it -> it.getElement(cElement.getName())
+			it -> it.getElement(element.getName())
 		)));
 	}
 }

@@ -148,7 +148,7 @@ public class ExchangeNodeMetaObject extends RuntimeMetaObject<ExchangeNode> {
 		addMethod(NodeFlagMethod.primaryMethod);
 		addMethod(NodeFlagMethod.secondaryMethod);
 		addMethod(SendMessageProc.INSTANCE);
-		addMethod(NodeCallMethod.INSTANCE);
+		addMethod(ConfigureMethod.INSTANCE);
 	}
 
 	/**
@@ -264,11 +264,11 @@ public class ExchangeNodeMetaObject extends RuntimeMetaObject<ExchangeNode> {
 		}
 	}
 
-	private static final class NodeCallMethod extends CtToRtMetaMethodProxy<ExchangeNode> {
+	private static final class ConfigureMethod extends CtToRtMetaMethodProxy<ExchangeNode> {
 
-		private static final NodeCallMethod INSTANCE = new NodeCallMethod();
+		private static final ConfigureMethod INSTANCE = new ConfigureMethod();
 
-		private NodeCallMethod() {
+		private ConfigureMethod() {
 			super(ExchangeNodeMetaType.CONFIGURE);
 		}
 

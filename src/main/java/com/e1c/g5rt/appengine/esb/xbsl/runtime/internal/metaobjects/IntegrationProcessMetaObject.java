@@ -45,7 +45,7 @@ public final class IntegrationProcessMetaObject extends RuntimeMetaObject<Integr
 	public IntegrationProcessMetaObject(
 		IntegrationProcessTypes.ProcessType processType,
 		IIntegrationProcessRtMetadata rtMetadata,
-		IntegrationProcessCtMetaObject programmedExtensionTypeMetaObject
+		IntegrationProcessCtMetaObject processMetaType
 	) {
 		super(processType);
 		addProperty(new ReadonlyFunctionMetaProperty<IntegrationProcess>(
@@ -67,18 +67,18 @@ public final class IntegrationProcessMetaObject extends RuntimeMetaObject<Integr
 			addMethod(new ChangeParticipantsProcedure(true, rtMetadata));
 			addMethod(new ChangeParticipantsProcedure(false, rtMetadata));
 			addMethod(new SetParticipantUserProcedure(rtMetadata));
-			addMethod(new RemoveFromGroupsProcedure(rtMetadata));
+			addMethod(new RemoveParticipantsProcedure(rtMetadata));
 			addMethod(new FindParticipantFunction(rtMetadata));
 		}
 
 		// Registered only when the compile-time meta object declares the function, so runtime
 		// members match what compiled code can reference.
-		if (programmedExtensionTypeMetaObject.findUserFunction() != null) {
-			addMethod(new FindUserMethod(programmedExtensionTypeMetaObject.findUserFunction()));
+		if (processMetaType.findUserFunction() != null) {
+			addMethod(new FindUserMethod(processMetaType.findUserFunction()));
 		}
 
-		if (programmedExtensionTypeMetaObject.getParticipantFunction() != null) {
-			addMethod(new GetParticipantMethod(programmedExtensionTypeMetaObject.getParticipantFunction()));
+		if (processMetaType.getParticipantFunction() != null) {
+			addMethod(new GetParticipantMethod(processMetaType.getParticipantFunction()));
 		}
 	}
 
@@ -200,11 +200,11 @@ public final class IntegrationProcessMetaObject extends RuntimeMetaObject<Integr
 		}
 	}
 
-	private static final class RemoveFromGroupsProcedure extends RuntimeMetaProcedure<IntegrationProcess> {
+	private static final class RemoveParticipantsProcedure extends RuntimeMetaProcedure<IntegrationProcess> {
 
 		private final G5TypeSet participantsType;
 
-		RemoveFromGroupsProcedure(IIntegrationProcessRtMetadata rtMetadata) {
+		RemoveParticipantsProcedure(IIntegrationProcessRtMetadata rtMetadata) {
 			super(
 				rtMetadata.processType(),
 				IntegrationProcessMethods.REMOVE_PARTICIPANTS,

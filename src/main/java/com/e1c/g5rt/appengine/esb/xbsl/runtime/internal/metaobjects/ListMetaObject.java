@@ -50,12 +50,12 @@ public final class ListMetaObject extends RuntimeMetaObject<NodeValueList> {
 		 */
 		@SuppressWarnings("unchecked")
 		public Object findItem(NodeValueList owner, Object[] args, IBslProcess context) {
-			Node itemName = (Node) args[0];
+			Node node = (Node) args[0];
 			// The raw cast only changes the static element type so each item can be read as a
 			// NodeValue.
 			for (NodeValue listItem : (List<NodeValue>) (List) owner.getItems()) {
 				// Objects.equals lets a null node match a null argument.
-				if (Objects.equals(listItem.getNode(), itemName)) {
+				if (Objects.equals(listItem.getNode(), node)) {
 					return listItem;
 				}
 			}

@@ -40,23 +40,23 @@ public final class MessageMetaAccessor
   public static final MessageMetaAccessor INSTANCE = new MessageMetaAccessor( );
 
   @Override
-  public String getDisplayName( Delivery message ) {
-    return message.getDisplayName( );
+  public String getDisplayName( Delivery delivery ) {
+    return delivery.getDisplayName( );
   }
 
   @Override
-  public Instant getSentAt( Delivery message ) {
-    return message.getSentAt( );
+  public Instant getSentAt( Delivery delivery ) {
+    return delivery.getSentAt( );
   }
 
   @Override
-  public String getRecipient( Delivery message ) {
-    return message.getRecipient( );
+  public String getRecipient( Delivery delivery ) {
+    return delivery.getRecipient( );
   }
 
   @Override
-  public UUID getId( Delivery message ) {
-    return message.getId( );
+  public UUID getId( Delivery delivery ) {
+    return delivery.getId( );
   }
 
   /**
@@ -64,18 +64,18 @@ public final class MessageMetaAccessor
    * runtime object.
    */
   @Override
-  public Object getPayload( Delivery message ) {
-    return BslValueConverter.toBslValue( message.getPayload( ) );
+  public Object getPayload( Delivery delivery ) {
+    return BslValueConverter.toBslValue( delivery.getPayload( ) );
   }
 
   @Override
-  public DeliveryErrorReason getErrorReason( Delivery message ) {
-    return message.getErrorReason( );
+  public DeliveryErrorReason getErrorReason( Delivery delivery ) {
+    return delivery.getErrorReason( );
   }
 
   @Override
-  public String getErrorMessage( Delivery message ) {
-    return message.getErrorMessage( );
+  public String getErrorMessage( Delivery delivery ) {
+    return delivery.getErrorMessage( );
   }
 
   /**
@@ -83,16 +83,16 @@ public final class MessageMetaAccessor
    * MessageParameterConverter. The result is typed as the headers map type.
    */
   @Override
-  public IG5ReadableMap< String, Object > getHeaders( Delivery message ) {
+  public IG5ReadableMap< String, Object > getHeaders( Delivery delivery ) {
     Map< String, Object > headers = new HashMap<>( );
-    message.getHeaders( ).forEach( (key, value) -> headers.put( key, MessageParameterConverter.INSTANCE.convert( value ) ) );
+    delivery.getHeaders( ).forEach( (key, value) -> headers.put( key, MessageParameterConverter.INSTANCE.convert( value ) ) );
     return G5ReadableMap.wrap( EsbCommonTypes.HEADERS_MAP_TYPE, headers );
   }
 
   @Override
-  public Message getOwner( Delivery message, IBslProcess process ) {
+  public Message getOwner( Delivery delivery, IBslProcess process ) {
     // Always passes an empty map as the second argument.
-    return message.getOwner( process, Collections.emptyMap( ) );
+    return delivery.getOwner( process, Collections.emptyMap( ) );
   }
 
   /**
@@ -100,8 +100,8 @@ public final class MessageMetaAccessor
    * Delivery allows.
    */
   @Override
-  public void dispose( Delivery message ) {
-    message.dispose( );
+  public void dispose( Delivery delivery ) {
+    delivery.dispose( );
   }
 
 

@@ -81,9 +81,9 @@ public final class MetricMetaObject
 		{
 
 			@Override
-			public Object invoke(Metric metricWrapper, Object[] actualParameters, IBslProcess process)
+			public Object invoke(Metric target, Object[] actualParameters, IBslProcess process)
 			{
-				return metricWrapper.getValue();
+				return target.getValue();
 			}
 		});
 
